@@ -1,0 +1,18 @@
+package com.lorlavan.nn;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.widget.RemoteViews;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/** The home screen's part that Robolectric leaves out: an update by provider reaches each of its widgets. */
+@Implements(AppWidgetManager.class)
+public class ShadowHomeScreen extends ShadowAppWidgetManager {
+    @Implementation
+    protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+        updateAppWidget(getAppWidgetIds(provider), views);
+    }
+}
