@@ -24,6 +24,7 @@ public class Manager extends UniModule {
         try {
             if(options != null) MySharedPreUtil.setInfoJson(context, options.toJSONString());
 
+            boolean requested = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -34,16 +35,16 @@ public class Manager extends UniModule {
                     Intent pinnedWidgetCallbackIntent = new Intent(Intent.ACTION_MAIN);
                     pinnedWidgetCallbackIntent.setClassName(context.getPackageName(), "io.dcloud.PandoraEntry");
 
-                    PendingIntent successCallback = PendingIntent.getBroadcast(context,
+                    PendingIntent successCallback = PendingIntent.getActivity(context,
                             0, pinnedWidgetCallbackIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    mAppWidgetManager.requestPinAppWidget(componentName, null,
+                    requested = mAppWidgetManager.requestPinAppWidget(componentName, null,
                             successCallback);
                 }
             }
 
-            onResult(callback, true, "success");
+            onResult(callback, requested, requested ? "success" : "requestPin not supported");
         } catch (Exception e) {
             e.printStackTrace();
             onResult(callback, false, "requestPin error");

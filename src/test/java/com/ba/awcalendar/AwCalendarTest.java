@@ -57,15 +57,16 @@ public class AwCalendarTest {
     }
 
     @Test
-    public void requestPinStoresInfoAndAsksTheLauncherWhenItCanPin() {
+    public void requestPinStoresInfoAsksTheLauncherWhenItCanPinAndOpensTheApp() {
         ComponentName provider = new ComponentName(app, CalendarWidget.class);
         manager.requestPin(JSON.parseObject("{day:3}"), this::answer);
         assertEquals(0, widgets.getAppWidgetIds(provider).length);
         homeScreen.setRequestPinAppWidgetSupported(true);
         manager.requestPin(JSON.parseObject("{day:5}"), this::answer);
         assertEquals(1, widgets.getAppWidgetIds(provider).length);
+        assertEquals("io.dcloud.PandoraEntry", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, JSON.parseObject(MySharedPreUtil.getInfoJson(app)).getIntValue("day"));
-        assertEquals(List.of("true success", "true success"), answers);
+        assertEquals(List.of("false requestPin not supported", "true success"), answers);
     }
 
     @Test

@@ -49,6 +49,7 @@ public class UniRuntimeExample {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager homeScreen = shadowOf(AppWidgetManager.getInstance(app));
+        homeScreen.setRequestPinAppWidgetSupported(true);
         homeScreen.createWidget(CalendarWidget.class, com.ba.awcalendar.R.layout.ba_aw_calendar_widget);
 
         UniModule module = (UniModule) Class.forName(registeredClass(app, System.getProperty("module"))).getDeclaredConstructor().newInstance();
