@@ -103,8 +103,7 @@ public class Manager extends UniModule {
                     if(!TextUtils.isEmpty(data)) title = data;
                 }
                 if(params.containsKey("content")){
-                    String data = params.getString("content");
-                    content = data;
+                    content = params.getString("content");
                 }
             }
             ForegroundNotification foregroundNotification = new ForegroundNotification(title, content, R.mipmap.ba_keepalive_icon,
@@ -167,21 +166,17 @@ public class Manager extends UniModule {
                     if(!TextUtils.isEmpty(data)) channelName = data;
                 }
                 if(params.containsKey("ID")){
-                    int data = params.getIntValue("ID");
-                    ID = data;
+                    ID = params.getIntValue("ID");
                 }
                 if(params.containsKey("title")){
-                    String data = params.getString("title");
-                    title = data;
+                    title = params.getString("title");
                 }
                 if(params.containsKey("ticker")){
-                    String data = params.getString("ticker");
-                    ticker = data;
+                    ticker = params.getString("ticker");
                 }
                 if(TextUtils.isEmpty(ticker)) ticker = title;
                 if(params.containsKey("content")){
-                    String data = params.getString("content");
-                    content = data;
+                    content = params.getString("content");
                 }
             }
             PCU.abc((Activity)context);
@@ -210,8 +205,7 @@ public class Manager extends UniModule {
                     if(!TextUtils.isEmpty(data)) channelName = data;
                 }
                 if(params.containsKey("ID")){
-                    int data = params.getIntValue("ID");
-                    ID = data;
+                    ID = params.getIntValue("ID");
                 }
             }
             PCU.abc((Activity)context);
