@@ -27,7 +27,7 @@ public class NotifyManager {
         }
     }
 
-    private static int getPendingIntent() {
+    private static int getPendingIntentFlags() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {// Android 12
             return PendingIntent.FLAG_IMMUTABLE;
         }
@@ -41,7 +41,7 @@ public class NotifyManager {
         notificationIntent.setClassName(context.getPackageName(), startClassPath);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra("BaKeepaliveSuit", "BaKeepaliveSuit");
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, getPendingIntent());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, getPendingIntentFlags());
         Notification.Builder builder = new Notification.Builder(context.getApplicationContext())
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ba_keepalive_icon)
